@@ -1,0 +1,8 @@
+// Stand-in.
+package org.bukkit.permissions;
+
+public class Permission {
+
+	public Permission(String name) {
+	}
+}
