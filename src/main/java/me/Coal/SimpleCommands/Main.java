@@ -5,7 +5,6 @@ import java.util.logging.Logger;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -35,7 +34,7 @@ public class Main extends JavaPlugin {
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if (commandLabel.equalsIgnoreCase("scmotd") && p.isOp()){
 			this.getServer().broadcastMessage(getConfig().getString("motd"));
 		}
@@ -61,6 +60,6 @@ public class Main extends JavaPlugin {
 		}
 		// Bukkit treats false as an unhandled command and also sends the usage text from
 		// plugin.yml, if any.
-		return false;
+		return true;
 	}
 }

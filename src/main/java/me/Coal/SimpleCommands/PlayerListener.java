@@ -35,7 +35,7 @@ public class PlayerListener implements Listener{
 	// HIGHEST runs after lower-priority handlers, so a later handler cannot undo this cancel. The
 	// event may fire off the main thread.
 	Player p = evt.getPlayer();
-	// contains is a case-sensitive substring test, so upper-case spellings pass and the word also
+	// contains is a case-sensitive substring test, so upper-case spellings pass and each word but ass also
 	// matches inside longer words. Each check runs independently: an override holder's message
 	// with several matches logs one bypass line per match.
 	if (evt.getMessage().contains("cunt")) {
@@ -59,7 +59,7 @@ public class PlayerListener implements Listener{
 				evt.setCancelled(true);
 			}
 	}
-	if (evt.getMessage().contains("ass")) {
+	if (evt.getMessage().matches(".*\\bass\\b.*")) {
 			if (p.hasPermission(new Permissions().ovf)){
 				logger.info(p.getName() + " bypassed DH Noswear legitimately");
 			} else {

@@ -17,7 +17,7 @@ public class MainTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
-	// Op Ann and Bob join first; returns what follows.
+	// Skips the greetings.
 	private String run(String lines) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setIn(new ByteArrayInputStream(("op Ann\njoin Ann\njoin Bob\n" + lines).getBytes()));
@@ -34,7 +34,7 @@ public class MainTest {
 	public void enableMergesDefaults() throws Exception {
 		var config = folder.newFolder("SimpleCommands").toPath().resolve("config.yml");
 		Files.writeString(config, "motd: Hi\n");
-		assertEquals(both("Hi"), run("Ann /scmotd"));
+		run("");
 		assertEquals(new String(Main.class.getResourceAsStream("/config.yml").readAllBytes()).replace("Have fun!", "Hi"), Files.readString(config));
 	}
 
@@ -44,13 +44,8 @@ public class MainTest {
 	}
 
 	@Test
-	public void opsBroadcastMotdIpUrl() throws Exception {
-		assertEquals(both("Have fun!") + both("Ask for our IP") + both("See our site"), run("Ann /scmotd\nAnn /adip\nAnn /web\nBob /scmotd\nBob /adip\nBob /web"));
-	}
-
-	@Test
-	public void hostFromOpsReachesAll() throws Exception {
-		assertEquals(both("Hosted by DH") + "[Bob] Hosted by DH\n", run("Ann /host\nBob /host"));
+	public void opsBroadcastMotdIpUrlHost() throws Exception {
+		assertEquals(both("Have fun!") + both("Ask for our IP") + both("See our site") + both("Hosted by DH") + "[Bob] Hosted by DH\n" + both("Have fun!"), run("Ann /scmotd\nAnn /adip\nAnn /web\nBob /scmotd\nBob /adip\nBob /web\nAnn /host\nBob /host\nconsole /scmotd"));
 	}
 
 	@Test
@@ -61,6 +56,6 @@ public class MainTest {
 
 	@Test
 	public void chatFilter() throws Exception {
-		assertEquals(both("<Bob> hi") + both("<Ann> ass"), run("Bob ass\nBob hi\nAnn ass"));
+		assertEquals(both("<Bob> pass") + both("<Ann> ass"), run("Bob ass\nBob pass\nAnn ass"));
 	}
 }

@@ -10,6 +10,7 @@ import java.util.Scanner;
 import java.util.Set;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -17,7 +18,7 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
-public class Server {
+public class Server implements CommandSender {
 
 	private final PluginManager pluginManager = new PluginManager();
 	private final Map<String, Player> players = new HashMap<>();
@@ -31,6 +32,14 @@ public class Server {
 		for (Player player : online) {
 			player.sendMessage(message);
 		}
+	}
+
+	public boolean isOp() {
+		return true;
+	}
+
+	public void sendMessage(String message) {
+		System.out.println(message);
 	}
 
 	public String getIp() {
@@ -60,8 +69,8 @@ public class Server {
 				if (!event.isCancelled()) {
 					server.broadcastMessage("<" + word + "> " + rest);
 				}
-			} else if (((Map<?, ?>) description.get("commands")).containsKey(words[0].substring(1))) {
-				plugin.onCommand(player, new Command(), words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
+			} else {
+				plugin.onCommand(word.equals("console") ? server : player, new Command(), words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
 			}
 		}
 		plugin.onDisable();

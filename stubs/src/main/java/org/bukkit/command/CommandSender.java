@@ -2,4 +2,8 @@
 package org.bukkit.command;
 
 public interface CommandSender {
+
+	boolean isOp();
+
+	void sendMessage(String message);
 }
