@@ -57,7 +57,6 @@ public class Server implements CommandSender {
 			String word = console.next();
 			String rest = console.nextLine().trim();
 			Player player = server.players.computeIfAbsent(word.matches("join|op") ? rest : word, Player::new);
-			String[] words = rest.split(" ");
 			if (word.equals("join")) {
 				server.online.add(player);
 				server.pluginManager.callEvent(new PlayerJoinEvent(player));
@@ -70,6 +69,7 @@ public class Server implements CommandSender {
 					server.broadcastMessage("<" + word + "> " + rest);
 				}
 			} else {
+				String[] words = rest.split(" ");
 				plugin.onCommand(word.equals("console") ? server : player, new Command(), words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
 			}
 		}
