@@ -17,7 +17,6 @@ public class MainTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
-	// Skips the greetings.
 	private String run(String lines) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setIn(new ByteArrayInputStream(("op Ann\njoin Ann\njoin Bob\n" + lines).getBytes()));
