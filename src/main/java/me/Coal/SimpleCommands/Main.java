@@ -34,29 +34,28 @@ public class Main extends JavaPlugin {
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
-		CommandSender p = sender;
-		if (commandLabel.equalsIgnoreCase("scmotd") && p.isOp()){
+		if (commandLabel.equalsIgnoreCase("scmotd") && sender.isOp()){
 			this.getServer().broadcastMessage(getConfig().getString("motd"));
 		}
 		if (commandLabel.equalsIgnoreCase("thisip")){
-			p.sendMessage(this.getServer().getIp());
+			sender.sendMessage(this.getServer().getIp());
 		}
-		if (commandLabel.equalsIgnoreCase("adip") && p.isOp()){
+		if (commandLabel.equalsIgnoreCase("adip") && sender.isOp()){
 			this.getServer().broadcastMessage(getConfig().getString("ip"));
 		}
-		if (commandLabel.equalsIgnoreCase("web") && p.isOp()){
+		if (commandLabel.equalsIgnoreCase("web") && sender.isOp()){
 			this.getServer().broadcastMessage(getConfig().getString("url"));
 		}
 		// Ops broadcast the host line to every player; anyone else sees it only in their own chat.
 		if (commandLabel.equalsIgnoreCase("host")){
-			if (p.isOp()){
+			if (sender.isOp()){
 			this.getServer().broadcastMessage(getConfig().getString("host"));
 			} else {
-				p.sendMessage(getConfig().getString("host"));
+				sender.sendMessage(getConfig().getString("host"));
 			}
 		}
 		if (commandLabel.equalsIgnoreCase("dh")){
-			p.sendMessage(ChatColor.DARK_RED + "Use '/help SimpleCommands' to access the Help menu");
+			sender.sendMessage(ChatColor.DARK_RED + "Use '/help SimpleCommands' to access the Help menu");
 		}
 		// Bukkit treats false as an unhandled command and also sends the usage text from
 		// plugin.yml, if any.
